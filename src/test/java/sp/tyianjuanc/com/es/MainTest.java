@@ -18,6 +18,7 @@ public class MainTest {
 		assertTrue(out.contains(" hola blocked\n/pl runs\n/spawn runs\n"));
 		Files.write(config, "BLOCK_COMMANDS: ['&aHola <$jugador>']".getBytes());
 		assertTrue(run("Steve /ver\n").contains("[Steve] §aHola Steve\n"));
+		Files.delete(config);
 	}
 
 	private static String run(String input) throws Exception {
