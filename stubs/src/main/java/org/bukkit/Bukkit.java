@@ -4,11 +4,6 @@ package org.bukkit;
 public class Bukkit {
 	static Server server;
 
-	public static Server getServer() {
-		return server;
-	}
-
-	public static Server getConsoleSender() {
-		return server;
-	}
+	public static Server getServer() { return server; }
+	public static Server getConsoleSender() { return server; }
 }

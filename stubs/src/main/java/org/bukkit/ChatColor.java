@@ -6,14 +6,10 @@ public enum ChatColor {
 
 	private final char code;
 
-	ChatColor(char code) {
-		this.code = code;
-	}
+	ChatColor(char code) { this.code = code; }
 
 	@Override
-	public String toString() {
-		return "§" + code;
-	}
+	public String toString() { return "§" + code; }
 
 	public static String translateAlternateColorCodes(char altColorChar, String text) {
 		return text.replaceAll("(?i)\\Q" + altColorChar + "\\E([0-9a-fk-or])", "§$1");

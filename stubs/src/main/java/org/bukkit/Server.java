@@ -26,28 +26,16 @@ public class Server {
 			PlayerCommandPreprocessEvent event = new PlayerCommandPreprocessEvent(new Player(words[0], op), op ? words[1].substring(3) : words[1]);
 			for (Listener listener : server.listeners) {
 				for (Method method : listener.getClass().getMethods()) {
-					if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+					if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event))
 						method.invoke(listener, event);
-					}
 				}
 			}
 			System.out.println(event.getMessage() + (event.isCancelled() ? " blocked" : " runs"));
 		}
 	}
 
-	public Server getConsoleSender() {
-		return this;
-	}
-
-	public Server getPluginManager() {
-		return this;
-	}
-
-	public void sendMessage(String message) {
-		System.out.println(message);
-	}
-
-	public void registerEvents(Listener listener, JavaPlugin plugin) {
-		listeners.add(listener);
-	}
+	public Server getConsoleSender() { return this; }
+	public Server getPluginManager() { return this; }
+	public void sendMessage(String message) { System.out.println(message); }
+	public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
 }

@@ -12,27 +12,10 @@ public class Player {
 		this.op = op;
 	}
 
-	public String getName() {
-		return name;
-	}
-
-	public boolean isOp() {
-		return op;
-	}
-
-	public Location getLocation() {
-		return new Location();
-	}
-
-	public void sendMessage(String message) {
-		System.out.println("[" + name + "] " + message);
-	}
-
-	public void playEffect(Location at, Effect effect, int data) {
-		sendMessage("effect " + effect);
-	}
-
-	public void playSound(Location at, Sound sound, float volume, float pitch) {
-		sendMessage("sound " + sound);
-	}
+	public String getName() { return name; }
+	public boolean isOp() { return op; }
+	public Location getLocation() { return new Location(); }
+	public void sendMessage(String message) { System.out.println("[" + name + "] " + message); }
+	public void playEffect(Location at, Effect effect, int data) { sendMessage("effect " + effect); }
+	public void playSound(Location at, Sound sound, float volume, float pitch) { sendMessage("sound " + sound); }
 }

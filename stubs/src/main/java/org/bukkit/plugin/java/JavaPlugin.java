@@ -12,12 +12,8 @@ public class JavaPlugin {
 	private Map<String, Object> config, defaults;
 	private boolean copyDefaults;
 
-	public void onEnable() {
-	}
-
-	public Server getServer() {
-		return Bukkit.getServer();
-	}
+	public void onEnable() { }
+	public Server getServer() { return Bukkit.getServer(); }
 
 	public JavaPlugin getConfig() {
 		if (config == null) {
@@ -31,24 +27,17 @@ public class JavaPlugin {
 		return this;
 	}
 
-	public JavaPlugin options() {
-		return this;
-	}
+	public JavaPlugin options() { return this; }
+	public void copyDefaults(boolean copyDefaults) { this.copyDefaults = copyDefaults; }
 
-	public void copyDefaults(boolean copyDefaults) {
-		this.copyDefaults = copyDefaults;
-	}
-
-	@SuppressWarnings("unchecked")
 	public List<String> getStringList(String path) {
 		Object list = getConfig().config.getOrDefault(path, defaults.get(path));
 		return list instanceof List ? (List<String>) list : new ArrayList<>();
 	}
 
 	public void saveConfig() {
-		if (copyDefaults) {
+		if (copyDefaults)
 			defaults.forEach(getConfig().config::putIfAbsent);
-		}
 		try {
 			Files.createDirectories(dataFolder);
 			Files.write(dataFolder.resolve("config.yml"), new Yaml().dump(getConfig().config).getBytes("UTF-8"));
