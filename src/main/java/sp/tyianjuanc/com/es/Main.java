@@ -76,5 +76,12 @@ public class Main extends JavaPlugin implements Listener {
 			jugador.playSound(jugador.getLocation(), Sound.NOTE_BASS, 1.0f, 1.0f);
 			return;
 		}
+		// Blocks them too with arguments or in another case.
+		String comando = eventos.getMessage().split(" ")[0].toLowerCase();
+		if (!comando.equals(eventos.getMessage())) {
+			PlayerCommandPreprocessEvent evento = new PlayerCommandPreprocessEvent(jugador, comando);
+			onPlayerCommandPreprocess(evento);
+			if (evento.isCancelled()) eventos.setCancelled(true);
+		}
 	}
 }
