@@ -66,8 +66,8 @@ public class Main extends JavaPlugin implements Listener {
 			eventos.setCancelled(true);
 			// A missing BLOCK_COMMANDS key gives an empty list, so the command is still blocked
 			// but no text is sent.
-			List<String> Lines = this.getConfig().getStringList("BLOCK_COMMANDS");
-			for (String s : Lines) {
+			List<String> lines = this.getConfig().getStringList("BLOCK_COMMANDS");
+			for (String s : lines) {
 				// Converts &-codes to colours, turns "<->" into a block glyph and puts the
 				// player's name in place of "<$jugador>".
 				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', s).replaceAll("<->", "▀").replace("<$jugador>", jugador.getName()));
